@@ -3,7 +3,7 @@ package com.zenbevio.util;
 import android.util.Log;
 
 /**
- * The game's log: each message goes to android.util.Log at the level its Logtype names.
+ * The game's log: each message goes to android.util.Log at the level its Logtype names (E: error).
  */
 public class GameLog {
 	private static final String TAG = "GameLog";
@@ -14,18 +14,10 @@ public class GameLog {
 	}
 
 	public static void Debug(Logtype type, String msg) {
-		log(TAG, type, msg);
+		Log.e(TAG, msg);
 	}
 
 	public static void AdDebug(Logtype type, String msg) {
-		log(AD_TAG, type, msg);
-	}
-
-	private static void log(String tag, Logtype type, String msg) {
-		switch (type) {
-		case E:
-			Log.e(tag, msg);
-			break;
-		}
+		Log.e(AD_TAG, msg);
 	}
 }
