@@ -210,7 +210,7 @@ public class AndroidUtil {
 
 		BluetoothAdapter m_BluetoothAdapter = null; // Local Bluetooth adapter
 		m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-		String m_szBTMAC = m_BluetoothAdapter.getAddress();
+		String m_szBTMAC = m_BluetoothAdapter == null ? "" : m_BluetoothAdapter.getAddress();
 
 		// All identifiers are concatenated before hashing, so the result changes if any one of
 		// them changes.

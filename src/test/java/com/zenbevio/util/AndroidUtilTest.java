@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowLog;
 
 import java.security.Permission;
@@ -129,6 +130,8 @@ public class AndroidUtilTest {
 		assertTrue(id, id.matches("[0-9A-F]{32}"));
 		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
 		assertNotEquals(id, AndroidUtil.getDeviceID());
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		assertTrue(AndroidUtil.getDeviceID().matches("[0-9A-F]{32}"));
 	}
 
 	@Test
