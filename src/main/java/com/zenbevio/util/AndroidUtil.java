@@ -85,16 +85,16 @@ public class AndroidUtil {
 	public static boolean isFastClick() {
 
 		boolean flag = true;
-		long l = System.currentTimeMillis();
-		long l1 = l - mLastClickTime;
+		long now = System.currentTimeMillis();
+		long gap = now - mLastClickTime;
 		// A call within 1500 ms of the last accepted call returns true and leaves mLastClickTime
 		// unchanged. For example, if a call is accepted at 10000, calls at 11000 and 11400 are
 		// rejected and one at 11500 is accepted. A zero or negative gap counts as not fast.
-		if (0L < l1 && l1 < 1500L)
+		if (0L < gap && gap < 1500L)
 			flag = true;
 		else {
 			// only a click that is let through starts a new interval
-			mLastClickTime = l;
+			mLastClickTime = now;
 			flag = false;
 		}
 
