@@ -184,8 +184,8 @@ public class AndroidUtil {
 
 	public static String getDeviceID() {
 
-		TelephonyManager TelephonyMgr = (TelephonyManager) ((Context) (activity))
-				.getSystemService("phone");
+		TelephonyManager TelephonyMgr = (TelephonyManager) activity
+				.getSystemService(Context.TELEPHONY_SERVICE);
 		String m_szImei = TelephonyMgr.getDeviceId();
 		// "35" is followed by 13 digits, each a field length mod 10. For example, a BOARD of
 		// length 7 adds '7', giving 15 characters in all.
@@ -208,8 +208,7 @@ public class AndroidUtil {
 
 		String m_szWLANMAC = wm.getConnectionInfo().getMacAddress();
 
-		BluetoothAdapter m_BluetoothAdapter = null; // Local Bluetooth adapter
-		m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+		BluetoothAdapter m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter(); // Local Bluetooth adapter
 		String m_szBTMAC = m_BluetoothAdapter == null ? "" : m_BluetoothAdapter.getAddress();
 
 		// All identifiers are concatenated before hashing, so the result changes if any one of
