@@ -113,8 +113,7 @@ public class AndroidUtil {
 	// TODO : 外部接口 点击退出
 	public static String ExitOther() {
 
-		String s = "false";
-		return s;
+		return "false";
 	}
 
 	// TODO : 外部接口 是否直接退出游戏

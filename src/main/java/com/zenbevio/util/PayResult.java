@@ -68,25 +68,20 @@ public class PayResult {
 	}
 
 	public static String Json(Object code) {
-		String jsonStr = JSON.toJSONString(new PayResult(code));
-		return jsonStr;
+		return JSON.toJSONString(new PayResult(code));
 	}
 
 	public static String Json(Object code, Object result, Object ssid) {
-		String jsonStr = JSON.toJSONString(new PayResult(code, result, ssid));
-		return jsonStr;
+		return JSON.toJSONString(new PayResult(code, result, ssid));
 	}
 
 	public static String Json(Object code, Object result) {
-		String jsonStr = JSON.toJSONString(new PayResult(code, result));
-		return jsonStr;
+		return JSON.toJSONString(new PayResult(code, result));
 	}
 
 	public static String Json(Object code, Object result, Object ssid,
 			Object pbid) {
-		String jsonStr = JSON
-				.toJSONString(new PayResult(code, result, ssid, pbid));
-		return jsonStr;
+		return JSON.toJSONString(new PayResult(code, result, ssid, pbid));
 	}
 
 }
