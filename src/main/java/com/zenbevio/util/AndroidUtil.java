@@ -258,7 +258,7 @@ public class AndroidUtil {
 		});
 	}
 
-	public static void showAdvertisement(int postion) {
+	public static void showAdvertisement(int position) {
 
 	}
 
